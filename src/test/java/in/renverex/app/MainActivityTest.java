@@ -1,0 +1,21 @@
+package in.renverex.app;
+
+import android.content.pm.PackageInfo;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void launchLoadsApp() {
+        PackageInfo webView = new PackageInfo();
+        webView.packageName = "com.android.webview";
+        webView.versionName = "120";
+        ShadowWebView.setCurrentWebViewPackage(webView);
+        Assert.assertEquals("https://localhost",
+            Robolectric.buildActivity(MainActivity.class).setup().get().getBridge().getWebView().getUrl());
+    }
+}
