@@ -11,10 +11,10 @@ public class MainActivityTest {
 
     @Test
     public void launchLoadsApp() {
-        PackageInfo webView = new PackageInfo();
-        webView.packageName = "com.android.webview";
-        webView.versionName = "120";
-        ShadowWebView.setCurrentWebViewPackage(webView);
+        PackageInfo provider = new PackageInfo();
+        provider.packageName = "com.android.webview";
+        provider.versionName = "120";
+        ShadowWebView.setCurrentWebViewPackage(provider);
         Assert.assertEquals("https://localhost",
             Robolectric.buildActivity(MainActivity.class).setup().get().getBridge().getWebView().getUrl());
     }
